@@ -103,8 +103,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
         // starts a new default keyboard.
         editPosition = getIntent().getIntExtra("position", 0);
         isEdit = editPosition != -1;
+        // The editor works on a copy, so leaving it without apply changes no saved keyboard.
         if (editPosition != -1)
-            keyboardData = GlobalClass.keyboardDataArray.get(editPosition);
+            keyboardData = KeyboardData.deserialize(KeyboardData.serialize(GlobalClass.keyboardDataArray.get(editPosition)));
         else
             keyboardData = KeyboardData.defaultKeyboard();
         // A custom background uses the still image cache if present, otherwise the GIF cache. If

@@ -95,13 +95,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // a button is also missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.select_keyboard;
+      id = R.id.selectKeyboard;
       Button selectKeyboard = rootView.findViewById(id);
       if (selectKeyboard == null) {
         break missingId;
       }
 
-      id = R.id.setup_keyboard;
+      id = R.id.setupKeyboard;
       Button setupKeyboard = rootView.findViewById(id);
       if (setupKeyboard == null) {
         break missingId;
