@@ -17,11 +17,10 @@ final class TestViews {
     }
 
     static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         View row = list.getLayoutManager().findViewByPosition(position);
-        touch(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, MotionEvent.ACTION_DOWN,
-                MotionEvent.ACTION_UP);
-        ShadowLooper.idleMainLooper();
+        tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     /** A finger that goes down at x, moves a little, and lifts on the view's middle row. */
@@ -30,6 +29,11 @@ final class TestViews {
         touch(view, x, y, MotionEvent.ACTION_DOWN);
         touch(view, x + 1, y, MotionEvent.ACTION_MOVE);
         touch(view, x + 1, y, MotionEvent.ACTION_UP);
+    }
+
+    static void tap(View view, float x, float y) {
+        touch(view, x, y, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
     }
 
     private static void touch(View view, float x, float y, int... actions) {
