@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -136,17 +137,21 @@ public class CreateKeyboardActivityTest {
     }
 
     @Test
-    public void eachDragOnTheColourBarRecoloursTheKeyLabels() {
+    public void eachTouchAndDragOnTheColourBarRecoloursTheKeyLabels() {
         showTab(2);
         ColorSeekBar bar = activity.findViewById(R.id.textcolorSlider);
+        float y = bar.getHeight() / 2f;
         assertEquals(Color.WHITE, keyQ.getCurrentTextColor());
 
-        TestViews.drag(bar, bar.getWidth() * 0.2f);
+        // The first touch already shows its colour: the bar's call on being laid out was the one skipped.
+        TestViews.touch(bar, bar.getWidth() * 0.2f, y, MotionEvent.ACTION_DOWN);
         int first = keyQ.getCurrentTextColor();
         assertNotEquals(Color.WHITE, first);
         assertEquals(first, CreateKeyboardActivity.keyboardData.getLabelColor());
+        TestViews.touch(bar, bar.getWidth() * 0.2f, y, MotionEvent.ACTION_UP);
 
-        TestViews.drag(bar, bar.getWidth() * 0.6f);
+        TestViews.touch(bar, bar.getWidth() * 0.4f, y, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);
+        TestViews.touch(bar, bar.getWidth() * 0.6f, y, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
         assertNotEquals(first, keyQ.getCurrentTextColor());
         assertEquals(keyQ.getCurrentTextColor(), CreateKeyboardActivity.keyboardData.getLabelColor());
     }
@@ -299,9 +304,11 @@ public class CreateKeyboardActivityTest {
 
     @Test
     public void stockGifThenOwnGifBecomeTheBackground() throws IOException {
+        TestViews.tapRow(list(0, R.id.backgroundRecyclerView), 0);
         showTab(2);
         TestViews.tapRow(list(2, R.id.backgroundRecyclerView), 2);
         assertTrue(CreateKeyboardActivity.keyboardData.getBackgroundIsGif());
+        assertFalse(CreateKeyboardActivity.keyboardData.getBackgroundIsDrawable());
         assertEquals(2, CreateKeyboardActivity.keyboardData.getBackgroundPosition());
         assertEquals(0xFF00ACC1, TestViews.shownColour(preview.getDrawable()));
 

@@ -23,20 +23,12 @@ final class TestViews {
         tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
-    /** A finger that goes down at x, moves a little, and lifts on the view's middle row. */
-    static void drag(View view, float x) {
-        float y = view.getHeight() / 2f;
-        touch(view, x, y, MotionEvent.ACTION_DOWN);
-        touch(view, x + 1, y, MotionEvent.ACTION_MOVE);
-        touch(view, x + 1, y, MotionEvent.ACTION_UP);
-    }
-
     static void tap(View view, float x, float y) {
         touch(view, x, y, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         ShadowLooper.idleMainLooper();
     }
 
-    private static void touch(View view, float x, float y, int... actions) {
+    static void touch(View view, float x, float y, int... actions) {
         long time = SystemClock.uptimeMillis();
         for (int action : actions) {
             MotionEvent event = MotionEvent.obtain(time, time + 10, action, x, y, 0);
