@@ -100,7 +100,8 @@ class MainActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.checkmark).visibility = View.VISIBLE
         }
 
-        if (set) {
+        // Only on gaining focus: losing it as the next screen starts must not start that screen again.
+        if (set && hasFocus) {
             if (mInterstitialAd != null) {
                 // Focus changes repeat, so this flag limits the ad to one showing per activity.
                 if(!isShowAd){

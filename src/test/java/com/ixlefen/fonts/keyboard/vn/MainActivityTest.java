@@ -103,5 +103,9 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Input2Activity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The window loses focus as the home screen comes up: no second home screen.
+        activity.onWindowFocusChanged(false);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

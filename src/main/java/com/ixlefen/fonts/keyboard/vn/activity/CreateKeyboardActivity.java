@@ -383,20 +383,16 @@ public class CreateKeyboardActivity extends AppCompatActivity {
     }
 
     /**
-     * The static image cache is deleted first because the background loader in setContent checks
-     * that file before falling back to the GIF path; if it were left, an old still image would win
-     * over the new GIF.
+     * Once the GIF is copied, the static image cache is deleted because the background loader in
+     * setContent checks that file before falling back to the GIF path; if it were left, an old
+     * still image would win over the new GIF. A failed copy changes nothing.
      */
     private void saveGifImage(Uri uri) {
         String filePathGif = GlobalClass.getCacheGifImgPath();
         String filePath = GlobalClass.getCacheImgPath();
         File file = new File(filePath);
-        if (file.exists()) {
-            file.delete();
-        }
-        try {
-            ContentResolver contentResolver = getContentResolver();
-            ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
+        ContentResolver contentResolver = getContentResolver();
+        try (ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")) {
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             FileInputStream inputStream = new FileInputStream(fileDescriptor);
             BufferedInputStream bis = new BufferedInputStream(inputStream);
@@ -407,16 +403,19 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                 buf.write((byte) result);
                 result = bis.read();
             }
-           FileOutputStream fileOutputStream= new FileOutputStream(filePathGif);
-           fileOutputStream.write(buf.toByteArray());
-           fileOutputStream.flush();
-           fileOutputStream.close();
+           try (FileOutputStream fileOutputStream = new FileOutputStream(filePathGif)) {
+               fileOutputStream.write(buf.toByteArray());
+               fileOutputStream.flush();
+           }
            inputStream.close();
+            if (file.exists()) {
+                file.delete();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // The fragment is pointed at the GIF path even if the copy failed above.
         if (getBackgroundGifFragment() != null) {
             BackgroundGifFragment backgroundGifFragment = getBackgroundGifFragment();
             backgroundGifFragment.setBackground(filePathGif);
@@ -455,6 +454,7 @@ public class CreateKeyboardActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (getBackgroundFragment() != null) {
             BackgroundFragment backgroundFragment = getBackgroundFragment();
