@@ -351,13 +351,13 @@ public class CreateKeyboardActivity extends AppCompatActivity {
         if (getBackgroundFragment() != null) {
             BackgroundFragment backgroundFragment = getBackgroundFragment();
             if (resultCode == RESULT_OK) {
-                // 1: camera capture, 2: gallery pick; both are cropped to the keyboard's aspect ratio
-                if (requestCode == 1) {
+                // A camera capture or a gallery pick is cropped to the keyboard's aspect ratio.
+                if (requestCode == BackgroundFragment.REQUEST_TAKE_PHOTO) {
                     // photoURI is the capture target set by the fragment before it launched the
                     // camera. The crop is fixed to screen width by keyboard height, such as
                     // 1080:585.
                     CropImage.activity(backgroundFragment.photoURI).setAutoZoomEnabled(true).setAspectRatio(widthScreen,heightKeybard).setFixAspectRatio(true).setGuidelines(CropImageView.Guidelines.ON).start(this);
-                } else if (requestCode == 2) {
+                } else if (requestCode == BackgroundFragment.REQUEST_GALLERY_PHOTO) {
                     CropImage.activity(data.getData()).setAutoZoomEnabled(true).setFixAspectRatio(true).setAspectRatio(widthScreen,heightKeybard).setGuidelines(CropImageView.Guidelines.ON).start(this);
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     // The crop activity reports back to this same method under its own request
@@ -374,7 +374,7 @@ public class CreateKeyboardActivity extends AppCompatActivity {
             getBackgroundGifFragment();
             if (resultCode == RESULT_OK) {
                 // A picked GIF is copied as is, with no crop, so its animation is kept.
-                if (requestCode == 2) {
+                if (requestCode == BackgroundGifFragment.REQUEST_GALLERY_PHOTO) {
                     saveGifImage(data.getData());
                 }
             }
@@ -467,9 +467,8 @@ public class CreateKeyboardActivity extends AppCompatActivity {
         // Permission results are handled only while the background tab is current.
         if (getBackgroundFragment() != null) {
             final BackgroundFragment backgroundFragment = getBackgroundFragment();
-            // 114: camera permissions, 115: gallery permissions
             switch (requestCode) {
-                case 114:
+                case BackgroundFragment.PERMISSION_CAM_REQUEST_CODE:
                     if (grantResults.length > 0) {
                         // Counts granted entries and opens the camera only when every requested
                         // permission was granted. The first denial shows one dialog and ends the
@@ -502,7 +501,7 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                         }
                     }
                     break;
-                case 115:
+                case BackgroundFragment.PERMISSION_GALLERY_REQUEST_CODE:
                     if (grantResults.length > 0) {
                         // This works the same way as the camera case, but opens the gallery picker
                         // once every permission is granted.

@@ -1,8 +1,10 @@
 package com.ixlefen.fonts.keyboard.vn.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -49,15 +51,13 @@ import java.util.List;
 public class BackgroundFragment extends Fragment implements View.OnClickListener {
     /**
      * Permission requests are made on the activity, so its result callback must handle these
-     * codes. requestPermission is called with the literals 114 and 115, which equal these
-     * constants.
+     * codes.
      */
     public static final int PERMISSION_CAM_REQUEST_CODE = 114;
     public static final int PERMISSION_GALLERY_REQUEST_CODE = 115;
     /**
      * startActivityForResult is called on getActivity(), so results reach the activity's
-     * onActivityResult, not this fragment's. The literals 1 and 2 used below equal these
-     * constants.
+     * onActivityResult, not this fragment's.
      */
     public static final int REQUEST_GALLERY_PHOTO = 2;
     public static final int REQUEST_TAKE_PHOTO = 1;
@@ -89,8 +89,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         this.backgroundAdapter = new BackgroundAdapter(this.context, GlobalClass.backgroundPreviewArray);
         this.backgroundColorAdapter = new BackgroundColorAdapter(this.context, GlobalClass.colorsArray);
         this.backgroundColorRecyclerView.setHasFixedSize(true);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.backgroundColorRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.backgroundColorRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         this.backgroundColorRecyclerView.setAdapter(this.backgroundColorAdapter);
         this.backgroundColorRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -186,22 +185,22 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
 
     public boolean checkPermissionGallery() {
         // API 33 and above skip the storage permission check and open the picker directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             dispatchGalleryIntent();
             return true;
         }
         List<String> permissionsNeeded = new ArrayList<>();
         for (String p : galleryPermissions()) {
-            // Any result other than 0 (PERMISSION_GRANTED) marks the permission as missing. Only
+            // Any result other than PERMISSION_GRANTED marks the permission as missing. Only
             // missing permissions are requested.
-            if (checkCamPermission(getActivity(), p) != 0) {
+            if (checkCamPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
         if (permissionsNeeded.size() == 0) {
             dispatchGalleryIntent();
         } else {
-            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 115);
+            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_GALLERY_REQUEST_CODE);
         }
         return true;
     }
@@ -216,14 +215,14 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     public boolean checkCamPermission() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String p : camPermissions()) {
-            if (checkCamPermission(getActivity(), p) != 0) {
+            if (checkCamPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
         if (permissionsNeeded.size() == 0) {
             callItentCamera();
         } else {
-            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 114);
+            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_CAM_REQUEST_CODE);
         }
         return true;
     }
@@ -236,20 +235,18 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     private boolean isDeviceSupportCamera() {
-        if (getActivity().getPackageManager().hasSystemFeature("android.hardware.camera")) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
             return true;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity(), getResources().getString(R.string.camera_not_supported), 0).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.camera_not_supported), Toast.LENGTH_SHORT).show();
         return false;
     }
 
     public void dispatchGalleryIntent() {
         GlobalClass.checkStartAd(getActivity());
-        Intent galleryIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-        galleryIntent.addFlags(1);
-        getActivity().startActivityForResult(galleryIntent, 2);
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        galleryIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        getActivity().startActivityForResult(galleryIntent, REQUEST_GALLERY_PHOTO);
     }
 
     private void requestPermission(String[] permissions, int requestCode) {
@@ -259,18 +256,18 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     private String[] camPermissions() {
         // From API 33 only CAMERA is requested. Earlier versions also ask for write access to
         // storage.
-        if (Build.VERSION.SDK_INT >= 33) {
-            return new String[]{"android.permission.CAMERA"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return new String[]{Manifest.permission.CAMERA};
         }
-        return new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        return new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
     private String[] galleryPermissions() {
-        return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
     private void dispatchTakePictureIntent() {
-        Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Nothing happens when no app can handle the capture intent or the file cannot be created.
         if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
@@ -283,10 +280,10 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
                 // getUriForFile throws IllegalArgumentException. photoURI is kept so the saved
                 // image can be found after the camera returns.
                 this.photoURI = FileProvider.getUriForFile(getActivity().getApplicationContext(), "com.ixlefen.fonts.keyboard.vn.fileprovider", photoFile);
-                // "output" is MediaStore.EXTRA_OUTPUT. The camera app writes the full image to
-                // photoURI instead of returning it in the result.
-                takePictureIntent.putExtra("output", this.photoURI);
-                getActivity().startActivityForResult(takePictureIntent, 1);
+                // The camera app writes the full image to photoURI instead of returning it in the
+                // result.
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, this.photoURI);
+                getActivity().startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
             }
         }
     }
