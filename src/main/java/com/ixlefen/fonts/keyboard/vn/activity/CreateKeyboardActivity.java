@@ -65,7 +65,7 @@ public class CreateKeyboardActivity extends AppCompatActivity {
     private boolean isEdit;
     private int editPosition;
     private int widthScreen=0;
-    private int heightKeybard=0;
+    private int heightKeyboard=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,14 +83,14 @@ public class CreateKeyboardActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         widthScreen = displayMetrics.widthPixels;
         // The keyboard area is treated as 213 dp tall. At density 2.75 that becomes 585 px.
-        heightKeybard = dpToPx(213);
+        heightKeyboard = dpToPx(213);
     }
     /**
      * Converts dp to px with the system density and truncates toward zero. For example, 213 * 2.75
-     * = 585.75 becomes 585. The parameter holds dp despite its name.
+     * = 585.75 becomes 585.
      */
-    public static int dpToPx( int pixels) {
-        return (int) (pixels * Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx( int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
     private void setContent() {
         loadAds(this);
@@ -172,9 +172,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
      * it was.
      */
     private void loadAds(Context context) {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
-                getString(R.string.admob_inter), adRequest1, new InterstitialAdLoadCallback() {
+                getString(R.string.admob_inter), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
@@ -208,11 +208,11 @@ public class CreateKeyboardActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
         TabLayout.Tab tab1 = tabLayout.getTabAt(0);
         TabLayout.Tab tab2 = tabLayout.getTabAt(1);
-        TabLayout.Tab tab4 = tabLayout.getTabAt(2);
+        TabLayout.Tab tab3 = tabLayout.getTabAt(2);
         if (tab1 != null && tab2 != null) {
             tab1.setIcon(R.drawable.ic_wallpaper);
             tab2.setIcon(R.drawable.ic_keydesign);
-            tab4.setIcon(R.drawable.ic_wallpaper);
+            tab3.setIcon(R.drawable.ic_wallpaper);
         }
         // Extending the pager listener keeps the pager in step with tab taps through super. Tabs 2
         // and 3 recolour only the indicator and title, so home and apply keep the colour of the
@@ -356,9 +356,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                     // photoURI is the capture target set by the fragment before it launched the
                     // camera. The crop is fixed to screen width by keyboard height, such as
                     // 1080:585.
-                    CropImage.activity(backgroundFragment.photoURI).setAutoZoomEnabled(true).setAspectRatio(widthScreen,heightKeybard).setFixAspectRatio(true).setGuidelines(CropImageView.Guidelines.ON).start(this);
+                    CropImage.activity(backgroundFragment.photoURI).setAutoZoomEnabled(true).setAspectRatio(widthScreen,heightKeyboard).setFixAspectRatio(true).setGuidelines(CropImageView.Guidelines.ON).start(this);
                 } else if (requestCode == BackgroundFragment.REQUEST_GALLERY_PHOTO) {
-                    CropImage.activity(data.getData()).setAutoZoomEnabled(true).setFixAspectRatio(true).setAspectRatio(widthScreen,heightKeybard).setGuidelines(CropImageView.Guidelines.ON).start(this);
+                    CropImage.activity(data.getData()).setAutoZoomEnabled(true).setFixAspectRatio(true).setAspectRatio(widthScreen,heightKeyboard).setGuidelines(CropImageView.Guidelines.ON).start(this);
                 } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     // The crop activity reports back to this same method under its own request
                     // code.
@@ -435,8 +435,8 @@ public class CreateKeyboardActivity extends AppCompatActivity {
             // integer maths keeps precision. For example, 585 px keyboard height on a 1080 px
             // screen gives 585*720/1080 = 390. widthScreen must already be set by getSize, or the
             // division fails.
-            int heightImg = (heightKeybard*720)/widthScreen;
-            Log.d("kbdebug", " widthScr "+widthScreen+" heightKeyboard "+ heightKeybard+" heightImg "+ heightImg);
+            int heightImg = (heightKeyboard*720)/widthScreen;
+            Log.d("kbdebug", " widthScr "+widthScreen+" heightKeyboard "+ heightKeyboard+" heightImg "+ heightImg);
             // With filtering off, scaling uses nearest-neighbour sampling.
             Bitmap newPhoto = Bitmap.createScaledBitmap(photo, 720, heightImg, false);
             File fileCache = new File(path);
@@ -473,9 +473,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                         // Counts granted entries and opens the camera only when every requested
                         // permission was granted. The first denial shows one dialog and ends the
                         // loop.
-                        int mum = 0;
-                        for (int number : grantResults) {
-                            if (number != PackageManager.PERMISSION_GRANTED) {
+                        int grantedCount = 0;
+                        for (int grantResult : grantResults) {
+                            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                                 backgroundFragment.showMessageOKCancel(getString(R.string.permission_message),
                                         new DialogInterface.OnClickListener() {
                                             @Override
@@ -494,9 +494,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                                         });
                                 break;
                             }
-                            mum++;
-                            if (mum == permissions.length) {
-                                backgroundFragment.callItentCamera();
+                            grantedCount++;
+                            if (grantedCount == permissions.length) {
+                                backgroundFragment.callIntentCamera();
                             }
                         }
                     }
@@ -505,9 +505,9 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                     if (grantResults.length > 0) {
                         // This works the same way as the camera case, but opens the gallery picker
                         // once every permission is granted.
-                        int mum = 0;
-                        for (int number : grantResults) {
-                            if (number != PackageManager.PERMISSION_GRANTED) {
+                        int grantedCount = 0;
+                        for (int grantResult : grantResults) {
+                            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                                 backgroundFragment.showMessageOKCancel(getString(R.string.permission_message),
                                         new DialogInterface.OnClickListener() {
                                             @Override
@@ -524,8 +524,8 @@ public class CreateKeyboardActivity extends AppCompatActivity {
                                         });
                                 break;
                             }
-                            mum++;
-                            if (mum == permissions.length) {
+                            grantedCount++;
+                            if (grantedCount == permissions.length) {
                                 backgroundFragment.dispatchGalleryIntent();
                             }
                         }

@@ -79,13 +79,13 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_background, container, false);
-        setAdMob(inflate);
+        View view = inflater.inflate(R.layout.fragment_background, container, false);
+        setAdMob(view);
         // backgroundImageView lives in the activity's layout, not this fragment's.
         // createKeyboardActivity is set in onAttach, which runs before onCreateView.
         this.backgroundImageView = (ImageView) this.createKeyboardActivity.findViewById(R.id.backgroundImageView);
-        this.backgroundRecyclerView = (RecyclerView) inflate.findViewById(R.id.backgroundRecyclerView);
-        this.backgroundColorRecyclerView = (RecyclerView) inflate.findViewById(R.id.backgroundColorRecyclerView);
+        this.backgroundRecyclerView = (RecyclerView) view.findViewById(R.id.backgroundRecyclerView);
+        this.backgroundColorRecyclerView = (RecyclerView) view.findViewById(R.id.backgroundColorRecyclerView);
         this.backgroundAdapter = new BackgroundAdapter(this.context, GlobalClass.backgroundPreviewArray);
         this.backgroundColorAdapter = new BackgroundColorAdapter(this.context, GlobalClass.colorsArray);
         this.backgroundColorRecyclerView.setHasFixedSize(true);
@@ -122,13 +122,13 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
                 GlobalClass.checkStartAd(BackgroundFragment.this.getActivity());
             }
         }));
-        this.btnCapture = (Button) inflate.findViewById(R.id.btnCapture);
-        this.btnGallery = (Button) inflate.findViewById(R.id.btnGallery);
+        this.btnCapture = (Button) view.findViewById(R.id.btnCapture);
+        this.btnGallery = (Button) view.findViewById(R.id.btnGallery);
         this.btnGallery.setOnClickListener(this);
         this.btnCapture.setOnClickListener(this);
         // The camera button is hidden, so in practice only the gallery button reaches onClick.
         this.btnCapture.setVisibility(View.GONE);
-        return inflate;
+        return view;
     }
 
     public void setBackground(String imagePath) {
@@ -158,10 +158,10 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
-        this.createKeyboardActivity = (CreateKeyboardActivity) context2;
-        this.context = context2;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.createKeyboardActivity = (CreateKeyboardActivity) context;
+        this.context = context;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         for (String p : galleryPermissions()) {
             // Any result other than PERMISSION_GRANTED marks the permission as missing. Only
             // missing permissions are requested.
-            if (checkCamPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
+            if (checkPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
@@ -206,28 +206,28 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Static wrapper used for both camera and gallery checks, despite its name.
+     * Static wrapper used for both camera and gallery checks.
      */
-    public static int checkCamPermission(Context context2, String permission) {
-        return ContextCompat.checkSelfPermission(context2, permission);
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public boolean checkCamPermission() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String p : camPermissions()) {
-            if (checkCamPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
+            if (checkPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
         if (permissionsNeeded.size() == 0) {
-            callItentCamera();
+            callIntentCamera();
         } else {
             requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_CAM_REQUEST_CODE);
         }
         return true;
     }
 
-    public void callItentCamera() {
+    public void callIntentCamera() {
         GlobalClass.checkStartAd(getActivity());
         if (isDeviceSupportCamera()) {
             dispatchTakePictureIntent();

@@ -226,7 +226,7 @@ public class BackgroundGifFragment extends Fragment implements View.OnClickListe
         }
         List<String> permissionList = new ArrayList<>();
         for (String permission : getGalleryPermissions()) {
-            if (checkCamPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (checkPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(permission);
             }
         }
@@ -246,7 +246,7 @@ public class BackgroundGifFragment extends Fragment implements View.OnClickListe
     /**
      * Returns PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for the given permission.
      */
-    public static int checkCamPermission(Context context, String permissionType) {
+    public static int checkPermission(Context context, String permissionType) {
         return ContextCompat.checkSelfPermission(context, permissionType);
     }
 
