@@ -371,7 +371,6 @@ public class CreateKeyboardActivity extends AppCompatActivity {
             }
         }else
         if(getBackgroundGifFragment() != null){
-            getBackgroundGifFragment();
             if (resultCode == RESULT_OK) {
                 // A picked GIF is copied as is, with no crop, so its animation is kept.
                 if (requestCode == BackgroundGifFragment.REQUEST_GALLERY_PHOTO) {

@@ -83,9 +83,9 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         setAdMob(view);
         // backgroundImageView lives in the activity's layout, not this fragment's.
         // createKeyboardActivity is set in onAttach, which runs before onCreateView.
-        this.backgroundImageView = (ImageView) this.createKeyboardActivity.findViewById(R.id.backgroundImageView);
-        this.backgroundRecyclerView = (RecyclerView) view.findViewById(R.id.backgroundRecyclerView);
-        this.backgroundColorRecyclerView = (RecyclerView) view.findViewById(R.id.backgroundColorRecyclerView);
+        this.backgroundImageView = this.createKeyboardActivity.findViewById(R.id.backgroundImageView);
+        this.backgroundRecyclerView = view.findViewById(R.id.backgroundRecyclerView);
+        this.backgroundColorRecyclerView = view.findViewById(R.id.backgroundColorRecyclerView);
         this.backgroundAdapter = new BackgroundAdapter(this.context, GlobalClass.backgroundPreviewArray);
         this.backgroundColorAdapter = new BackgroundColorAdapter(this.context, GlobalClass.colorsArray);
         this.backgroundColorRecyclerView.setHasFixedSize(true);
@@ -122,8 +122,8 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
                 GlobalClass.checkStartAd(BackgroundFragment.this.getActivity());
             }
         }));
-        this.btnCapture = (Button) view.findViewById(R.id.btnCapture);
-        this.btnGallery = (Button) view.findViewById(R.id.btnGallery);
+        this.btnCapture = view.findViewById(R.id.btnCapture);
+        this.btnGallery = view.findViewById(R.id.btnGallery);
         this.btnGallery.setOnClickListener(this);
         this.btnCapture.setOnClickListener(this);
         // The camera button is hidden, so in practice only the gallery button reaches onClick.
@@ -147,13 +147,11 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
      * The null checks allow this call before onCreateView has created the adapters.
      */
     public void refresh() {
-        BackgroundColorAdapter backgroundColorAdapter2 = this.backgroundColorAdapter;
-        if (backgroundColorAdapter2 != null) {
-            backgroundColorAdapter2.notifyDataSetChanged();
+        if (this.backgroundColorAdapter != null) {
+            this.backgroundColorAdapter.notifyDataSetChanged();
         }
-        BackgroundAdapter backgroundAdapter2 = this.backgroundAdapter;
-        if (backgroundAdapter2 != null) {
-            backgroundAdapter2.notifyDataSetChanged();
+        if (this.backgroundAdapter != null) {
+            this.backgroundAdapter.notifyDataSetChanged();
         }
     }
 
@@ -200,7 +198,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         if (permissionsNeeded.size() == 0) {
             dispatchGalleryIntent();
         } else {
-            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_GALLERY_REQUEST_CODE);
+            requestPermission(permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_GALLERY_REQUEST_CODE);
         }
         return true;
     }
@@ -222,7 +220,7 @@ public class BackgroundFragment extends Fragment implements View.OnClickListener
         if (permissionsNeeded.size() == 0) {
             callIntentCamera();
         } else {
-            requestPermission((String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_CAM_REQUEST_CODE);
+            requestPermission(permissionsNeeded.toArray(new String[permissionsNeeded.size()]), PERMISSION_CAM_REQUEST_CODE);
         }
         return true;
     }

@@ -61,7 +61,7 @@ public class BackgroundGifFragment extends Fragment implements View.OnClickListe
     public static final int PERMISSION_GALLERY_REQUEST_CODE = 115;
 
     private void setAdMob(View view) {
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -73,8 +73,8 @@ public class BackgroundGifFragment extends Fragment implements View.OnClickListe
         setAdMob(view);
         // The preview image belongs to the host activity's layout, not this fragment's view, so it
         // is looked up on the activity.
-        backgroundImageView = (ImageView) createKeyboardActivity.findViewById(R.id.backgroundImageView);
-        backgroundRecyclerView = (RecyclerView) view.findViewById(R.id.backgroundRecyclerView);
+        backgroundImageView = createKeyboardActivity.findViewById(R.id.backgroundImageView);
+        backgroundRecyclerView = view.findViewById(R.id.backgroundRecyclerView);
         backgroundAdapter = new BackgroundGifAdapter(context, GlobalClass.backgroundGifArray);
         backgroundRecyclerView.setHasFixedSize(true);
         backgroundRecyclerView.setLayoutManager(new GridLayoutManager(context, GlobalClass.calculateNoOfColumns(context)));
@@ -101,7 +101,7 @@ public class BackgroundGifFragment extends Fragment implements View.OnClickListe
             }
         }));
 
-        ColorSeekBar colorSeekBar = (ColorSeekBar) view.findViewById(R.id.textcolorSlider);
+        ColorSeekBar colorSeekBar = view.findViewById(R.id.textcolorSlider);
         colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
             public void onColorChangeListener(int textColorBarPosition, int alphaBarPosition, int color) {
