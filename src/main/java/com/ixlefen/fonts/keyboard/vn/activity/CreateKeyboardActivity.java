@@ -203,7 +203,7 @@ public class CreateKeyboardActivity extends AppCompatActivity {
 
         viewPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
-        // With four tab pages, this keeps every page's fragment alive across tab switches.
+        // A limit above the three tab pages keeps every page's fragment alive across tab switches.
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
         TabLayout.Tab tab1 = tabLayout.getTabAt(0);
